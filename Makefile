@@ -5,12 +5,11 @@ R = com.LorviTo.FreeCapesforMinecraftPE.R
 
 all:
 	mkdir -p target/classes target/aapt/classes
-	$(AAPT) -F target/app.apk
+	$(AAPT) -F target/app.apk -J target/aapt
 	javac -d target/classes src/main/java/com/LorviTo/FreeCapesforMinecraftPE/R.java
 
 # Each nested class of R.java must hold the same constants as aapt's own R.
 test: all
-	$(AAPT) -J target/aapt
 	javac -d target/aapt/classes target/aapt/R.java
 	@pass=0; fail=0; for c in attr drawable integer mipmap string style styleable; do \
 	  $(JAVAP)/classes '$(R)$$'$$c > target/$$c.java 2>&1; \
